@@ -95,7 +95,7 @@ public class ProjectSetupPage extends WizardPage implements IProjectSetupPage {
 		});
 		trustZone.addListener(SWT.Selection, e -> {
 			options.doOnTrustZoneEnablementUpdate();
-			trustZoneContexts.setVisibleAdapter(trustZone.getSelection(), target, options, true);
+			trustZoneContexts.setVisibleAdapter(trustZone.getSelection(), target, options, false);
 		});
 		setControl(page);
 	}

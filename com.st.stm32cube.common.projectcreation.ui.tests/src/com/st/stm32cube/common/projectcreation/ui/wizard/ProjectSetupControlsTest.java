@@ -148,6 +148,11 @@ class ProjectSetupControlsTest {
 		assertEquals(List.of("true/true", "false/true", "false/true"), options.told);
 		composite.setVisibleAdapter(true, MCUProductDbResources.getInstance().getTarget("MCU_M4_OK"), options, true);
 		assertFalse(composite.getVisible());
+		// TrustZone off, then on again for the same target: both boxes are checked anew
+		composite.setVisibleAdapter(false, trustZoneByContext, options, false);
+		composite.setVisibleAdapter(true, trustZoneByContext, options, false);
+		click(boxes.get(1), false);
+		assertEquals(List.of("true/true", "true/false"), options.told.subList(3, options.told.size()));
 	}
 
 	/** J11 */

@@ -80,9 +80,9 @@ public class TrustZoneContextOptionsComposite extends Composite{
 			// With TrustZone enabled but no target, visibility and selection stay unchanged.
 			if (targetObject != null) {
 				boolean isTrustZoneByContext = targetObject.getMcu().getSerie().isTrustZoneByContext();
-				// Selection is reset only when the target changed, so the user's choice survives
-				// other updates.
-				if (isTrustZoneByContext && isTargetUpdated) {
+				// Selection is reset when the target changed, or when TrustZone was disabled since,
+				// so the user's choice survives other updates.
+				if (isTrustZoneByContext && (isTargetUpdated || this.iocTrustZoneSelection == null)) {
 					this.iocTrustZoneSelection = new IIocTrustZoneSelection();
 					reInit();
 				}

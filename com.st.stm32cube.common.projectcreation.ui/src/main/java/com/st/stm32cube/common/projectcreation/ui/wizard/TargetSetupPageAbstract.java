@@ -150,12 +150,12 @@ public abstract class TargetSetupPageAbstract extends WizardPage implements
       // target Selector
       targetSelector = MCUEcoSystemIntegrationUiHelper.getTargetSelector();
       if(targetSelector==null){
-         //can not be resolved => close current wizard
+         //can not be resolved => cancel current wizard, the page stays empty
          getWizard().performCancel();
       }
       // When a target is injected at runtime, the page is hidden, so no listener is registered and
-      // no selector is added to the composite.
-      if(isVisible){
+      // no selector is added to the composite. The same holds when no selector is resolved.
+      if(isVisible && targetSelector!=null){
          /**
           * Target selection listener : 
           * - update target selection 
@@ -331,9 +331,15 @@ public abstract class TargetSetupPageAbstract extends WizardPage implements
     */
    @Override
    public boolean setSelectedTarget(final String targetName) {
-      // Messages of the previous target are cleared first, so the ones set below stay.
-      setErrorMessage(null);
-      setMessage(null);
+      // Messages of the previous target are cleared first, on the UI thread like the ones set
+      // below, which are queued after this.
+      PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
+         @Override
+         public void run() {
+            setErrorMessage(null);
+            setMessage(null);
+         }
+      });
       // Every path returns true. The outcome is recorded in isTargetValid, which isPageComplete
       // reads.
       if(targetName == null){
@@ -462,14 +468,24 @@ public abstract class TargetSetupPageAbstract extends WizardPage implements
 	      if (MarketingStatusEnum.PREVIEW
 	          .equals(targetSelector.getDeviceMarketingStatus(targetName))) {
 	        // Preview devices get a warning. All other devices get an error. Both cases count as
-	        // unsupported.
-	        setMessage(
-	            String.format(UiMessages.TargetSupportCheck_UnSupportedPreviewTargetName_Txt,
-	                targetName),
-	            IMessageProvider.WARNING);
+	        // unsupported. The message is set on the UI thread, as the listener may run elsewhere.
+	        PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
+	          @Override
+	          public void run() {
+	            setMessage(
+	                String.format(UiMessages.TargetSupportCheck_UnSupportedPreviewTargetName_Txt,
+	                    targetName),
+	                IMessageProvider.WARNING);
+	          }
+	        });
 	      } else {
-	        setErrorMessage(String
-	            .format(UiMessages.TargetSupportCheck_UnSupportedTargetName_Txt, targetName));
+	        PlatformUI.getWorkbench().getDisplay().asyncExec(new Runnable() {
+	          @Override
+	          public void run() {
+	            setErrorMessage(String
+	                .format(UiMessages.TargetSupportCheck_UnSupportedTargetName_Txt, targetName));
+	          }
+	        });
 	      }
 	      return true;
 	    }
@@ -529,7 +545,9 @@ public abstract class TargetSetupPageAbstract extends WizardPage implements
       // gives 960 - 600 = 360. The shell is placed at y 0.
       getShell().setLocation(updatedShellCenter.x - pageWidth / 2, 0);
       
-      targetSelector.transferFocusTo();
+      if(targetSelector!=null){
+        targetSelector.transferFocusTo();
+      }
     }else if(parentWizardSize!=null){
     	// Only restored when a previous page supplied a size.
     	getShell().setSize(parentWizardSize);
@@ -860,8 +878,9 @@ public abstract class TargetSetupPageAbstract extends WizardPage implements
    private static String getTargetDefinedAtRuntime() {
       String[] args = Platform.getApplicationArgs();
       for (int i = 0; i < args.length; i++) {
-         if (args[i].equals(ARG_TARGET_NAME)) {
-            // The value is the argument that follows the flag. The first occurrence wins.
+         if (args[i].equals(ARG_TARGET_NAME) && i + 1 < args.length) {
+            // The value is the argument that follows the flag. The first occurrence wins, and a
+            // flag with no value after it is ignored.
             String targetName = args[i + 1];
             return targetName; // return as soon as the parameter is found
          }
