@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class WizardTextsTest {
 
-	/** J13: every field has its text, and the formatted ones take their values. */
+	/** Every field has its text, and the formatted ones take their values. */
 	@Test
 	void everyFieldHasItsText() throws Exception {
 		for (Field field : UiMessages.class.getFields()) {

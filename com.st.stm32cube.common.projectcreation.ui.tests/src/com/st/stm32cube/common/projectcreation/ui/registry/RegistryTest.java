@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 class RegistryTest {
 
-	/** J8: each point is declared, and a class that cannot be created is skipped. */
+	/** Each point is declared, and a class that cannot be created is skipped. */
 	@Test
 	void eachContributionComesBackFromItsGetter() {
 		for (String point : List.of(MCUProjectCreationUiRegistryConstants.EXTENSION_POINT_PROVIDER__PROJECT_SETUP_OPTIONS,

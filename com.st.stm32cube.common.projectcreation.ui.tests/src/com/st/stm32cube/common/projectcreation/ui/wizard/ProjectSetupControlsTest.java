@@ -93,7 +93,6 @@ class ProjectSetupControlsTest {
 		button.notifyListeners(SWT.Selection, new Event());
 	}
 
-	/** J9 */
 	@Test
 	void projectStructureSelector() {
 		target = MCUProductDbResources.getInstance().getTarget("MCU_TZ");
@@ -130,7 +129,6 @@ class ProjectSetupControlsTest {
 		assertNull(ProjectStructureCompositeFactory.createProjectStructureComposite(page, shell, SWT.NONE));
 	}
 
-	/** J10 */
 	@Test
 	void trustZoneContextOptions() {
 		TrustZoneContextOptionsComposite composite = new TrustZoneContextOptionsComposite(shell, SWT.NONE);
@@ -155,7 +153,6 @@ class ProjectSetupControlsTest {
 		assertEquals(List.of("true/true", "true/false"), options.told.subList(3, options.told.size()));
 	}
 
-	/** J11 */
 	@Test
 	void radioGroupAcrossParents() {
 		int[] updates = { 0 };
@@ -179,7 +176,6 @@ class ProjectSetupControlsTest {
 		assertTrue(first.isDisposed() && second.isDisposed());
 	}
 
-	/** J12 */
 	@Test
 	void optionsGroupRefreshesTheWizard() {
 		boolean[] complete = { false };

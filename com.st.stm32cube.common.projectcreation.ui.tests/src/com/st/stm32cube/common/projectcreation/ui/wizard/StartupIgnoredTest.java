@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Test;
 /** Run with -targetName MCU_DUAL, a target that no project-creation provider accepts, and -noLazyLoad. */
 class StartupIgnoredTest {
 
-	/** J4 */
 	@Test
 	void ignoredStartupTargetKeepsThePage() throws Exception {
 		WizardDialog dialog = Ui.open("STM32ProjectWizard");
@@ -28,7 +27,6 @@ class StartupIgnoredTest {
 		dialog.close();
 	}
 
-	/** J1 with -noLazyLoad */
 	@Test
 	void noLazyLoadPromotesTheExampleTab() throws Exception {
 		for (String wizard : List.of("STM32ProjectWizard", "STM32ProjectFromMcuWizard", "STM32ProjectFromBoardWizard", "STM32ProjectFromExampleWizard")) {

@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 /** Run with -targetName MCU_M4_OK, a target that a project-creation provider accepts. */
 class StartupTargetTest {
 
-	/** J4 */
 	@Test
 	void startupTargetHidesThePageAndIsValidated() throws Exception {
 		WizardDialog dialog = Ui.open("STM32ProjectWizard");

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 
 class TargetSetupFromIocPageTest {
 
-	/** J7: the target must be supported by both the IDE and the ioc editor. */
+	/** The target must be supported by both the IDE and the ioc editor. */
 	@Test
 	void acceptsOnlyTargetsOfTheIdeAndTheIocEditor() {
 		TargetSetupFromIocPage page = new TargetSetupFromIocPage();

@@ -32,7 +32,6 @@ class TargetSetupPageTest {
 		dialog.close();
 	}
 
-	/** J1 */
 	@Test
 	void eachWizardOpensOnItsPromotedTab() throws Exception {
 		String[][] wizards = { { "STM32ProjectWizard", UiMessages.NewProjectWizard_Title, "MCUs" },
@@ -51,7 +50,7 @@ class TargetSetupPageTest {
 		assertEquals(UiMessages.NewProjectFromBoardWizard_TargetSetupPage_PageDescription_Text, Ui.page(dialog).getDescription());
 	}
 
-	/** J2: each target gives its message and enables Finish only when valid. */
+	/** Each target gives its message and enables Finish only when valid. */
 	@Test
 	void targetSelectionIsValidated() throws Exception {
 		dialog = Ui.open("STM32ProjectWizard");
@@ -80,7 +79,6 @@ class TargetSetupPageTest {
 		assertFalse(Ui.isFinishEnabled(dialog));
 	}
 
-	/** J3 */
 	@Test
 	void exampleSelectionIsValidated() throws Exception {
 		dialog = Ui.open("STM32ProjectFromExampleWizard");
@@ -99,7 +97,6 @@ class TargetSetupPageTest {
 		assertEquals(desktop, Ui.isFinishEnabled(dialog));
 	}
 
-	/** J5 */
 	@Test
 	void otherPluginsSelectThroughTheShell() throws Exception {
 		Shell noPage = new Shell(new Shell(Ui.DISPLAY));
@@ -132,7 +129,6 @@ class TargetSetupPageTest {
 		assertTrue(targets.contains("MCU_TZ") && targets.contains("BOARD_DUAL"), targets.toString());
 	}
 
-	/** J6 */
 	@Test
 	void selectedTargetDetails() throws Exception {
 		dialog = Ui.open("STM32ProjectWizard");
