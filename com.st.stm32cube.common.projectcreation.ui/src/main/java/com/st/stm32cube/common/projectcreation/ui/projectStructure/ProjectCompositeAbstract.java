@@ -30,7 +30,7 @@ public class ProjectCompositeAbstract extends IProjectStructureComposite {
 	Set<String> list_selected_projects = new HashSet<String>();
 	IProjectSetupPage projectSetupPage;
 
-	List<Button> _structure_buttons = new ArrayList<Button>();
+	List<Button> _context_buttons = new ArrayList<Button>();
 	Map<Button, Structure> _structure_type_buttons = new HashMap<Button, Structure>();
 	Map<Button, String> _context_name_buttons = new HashMap<Button, String>();
 	List<Button> default_sub_prj = new ArrayList<Button>();
@@ -58,11 +58,11 @@ public class ProjectCompositeAbstract extends IProjectStructureComposite {
 		// With a single structure no radio group is built, so the selection loop below finds no
 		// buttons.
 		if (structures_size > 1) {
-			Group group1 = new Group(this, SWT.FILL);
-			group1.setLayout(new GridLayout(structures_size, false));
-			group1.setLayoutData(new GridData(SWT.FILL, SWT.NONE, true, false));
+			Group structureGroup = new Group(this, SWT.FILL);
+			structureGroup.setLayout(new GridLayout(structures_size, false));
+			structureGroup.setLayoutData(new GridData(SWT.FILL, SWT.NONE, true, false));
 			for (Structure s : _structure_list) {
-				Button b = new Button(group1, SWT.RADIO);
+				Button b = new Button(structureGroup, SWT.RADIO);
 				b.setText(s.getName());
 				b.addSelectionListener(new SelectionAdapter() {
 					@Override
@@ -94,7 +94,7 @@ public class ProjectCompositeAbstract extends IProjectStructureComposite {
 	 */
 	public void InitContextList(Structure projectStructure) {
 		default_sub_prj.clear();
-		_structure_buttons.clear();
+		_context_buttons.clear();
 		list_selected_projects.clear();
 		boolean isVisible = true;
 
@@ -118,7 +118,6 @@ public class ProjectCompositeAbstract extends IProjectStructureComposite {
 			// ascending sorting by context number
 			@Override
 			public int compare(Structure.Context o1, Structure.Context o2) {
-				// Ascending by context number.
 				return (o1.getNum()- o2.getNum());
 			}
 		});
@@ -145,7 +144,7 @@ public class ProjectCompositeAbstract extends IProjectStructureComposite {
 					setSelectedProject(_button);
 				}
 			});
-			_structure_buttons.add(_button);
+			_context_buttons.add(_button);
 		});
 		contextComposite.setVisible(isVisible);
 		((GridData) contextComposite.getLayoutData()).exclude = !isVisible;
@@ -182,7 +181,7 @@ public class ProjectCompositeAbstract extends IProjectStructureComposite {
 		// Restores the default contexts. Each default passes through setSelectedProject, so the
 		// page is notified once per default.
 		list_selected_projects.clear();
-		for(Button b : _structure_buttons) {
+		for(Button b : _context_buttons) {
 			b.setSelection(false);
 			if (default_sub_prj.contains(b)) {
 				b.setSelection(true);
