@@ -9,7 +9,6 @@ import com.st.stm32cube.ide.mcu.productdb.MCUProductDbResources;
 import com.st.stm32cube.ide.mcu.productdb.core.Cpu;
 import com.st.stm32cube.ide.mcu.productdb.core.ITargetObject;
 
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -69,8 +68,7 @@ public class TargetSetupFromIocPage implements ITargetSetupPage {
 		if(targetName != null) {
 			ITargetObject target = MCUProductDbResources.getInstance().getTarget(targetName);
 			if(target != null) {
-				Collection<Cpu> cpus = target.getCpus();
-				for (Cpu cpu : cpus) {
+				for (Cpu cpu : target.getCpus()) {
 					cpuCores.add(cpu.getCpuCore());
 				}
 				return cpuCores;

@@ -23,7 +23,6 @@ import com.st.stm32cube.ide.mcu.productdb.core.ITargetObject;
 
 import java.awt.Desktop;
 import java.awt.Dimension;
-import java.util.Collection;
 import java.util.EventObject;
 import java.util.HashSet;
 import java.util.Set;
@@ -654,8 +653,7 @@ public abstract class TargetSetupPageAbstract extends WizardPage implements
          ITargetObject target = MCUProductDbResources.getInstance()
                .getTarget(targetName);
          if (target != null) {
-            Collection<Cpu> cpus = target.getCpus();
-            for (Cpu cpu : cpus) {
+            for (Cpu cpu : target.getCpus()) {
                cpuCores.add(cpu.getCpuCore());
             }
             return cpuCores;
@@ -881,8 +879,7 @@ public abstract class TargetSetupPageAbstract extends WizardPage implements
          if (args[i].equals(ARG_TARGET_NAME) && i + 1 < args.length) {
             // The value is the argument that follows the flag. The first occurrence wins, and a
             // flag with no value after it is ignored.
-            String targetName = args[i + 1];
-            return targetName; // return as soon as the parameter is found
+            return args[i + 1]; // return as soon as the parameter is found
          }
       }
       return null;
